@@ -53,34 +53,35 @@ fun showSmartBanner(bannerPremium: FrameLayout,activity: Activity) {
         bannerPremium.beGone()
     }
 }
-fun Activity.loadInterSplash(
+fun loadInterSplash(
+    activity: Activity,
     context: Context,
-    adValue: String,
+    remoteData: String,
     adId: String,
-    showListener: () -> Unit
+    whatToDo: () -> Unit
 ) {
-    if (adValue == "on") {
-        SharedPrefs(this).dialogInitFun(this)
+    if (remoteData == "on") {
+        SharedPrefs(activity).dialogInitFun(activity)
         InterAdsSplash.loadSplashInter(
-            this,adId
+            activity,adId
         ) {
             // The caller's callback runs before the loading dialog is dismissed.
-            showListener()
+            whatToDo()
             SharedPrefs(context).dismissAdDialog(context)
         }
 
     } else {
-        showListener()
+        whatToDo()
     }
 }
-fun Activity.showInterAppsFun(context: Context, adValue: String, showListener: () -> Unit) {
-    if (adValue == "on") {
-        SharedPrefs(this).dialogInitFun(this)
+fun showInterAppsFun(activity: Activity, context: Context, remoteDataAdsValue: String, showListener: () -> Unit) {
+    if (remoteDataAdsValue == "on") {
+        SharedPrefs(activity).dialogInitFun(activity)
 
         // The loading dialog stays up for 1.5 s before the ad is shown.
         afterDelay(1500) {
             SharedPrefs(context).dismissAdDialog(context)
-            InterAdApp.showInterExt(this) {
+            InterAdApp.showInterExt(activity) {
                 showListener()
             }
         }
@@ -122,14 +123,14 @@ fun View.beGone() {
     visibility = View.GONE
 }
 
-fun AppCompatActivity.callForPermissionsExt(onPermissionGranted: () -> Unit, onPermissionDenied: () -> Unit) {
+fun callForPermissionsExt(activity: AppCompatActivity, onPermissionGranted: () -> Unit, onPermissionDenied: () -> Unit) {
 
     // Below Android 13 neither callback is invoked.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         val permissions = arrayOf(
             Manifest.permission.POST_NOTIFICATIONS
         )
-        PermissionX.init(this)
+        PermissionX.init(activity)
             .permissions(*permissions)
             .request { allGranted, _, _ ->
                 if (allGranted) {
@@ -140,7 +141,7 @@ fun AppCompatActivity.callForPermissionsExt(onPermissionGranted: () -> Unit, onP
             }
     }
 }
-fun Activity.premiumFun(){
+fun premiumFun(activity: Activity){
 
-    startActivity(Intent(this, PremiumActivity::class.java))
+    activity.startActivity(Intent(activity, PremiumActivity::class.java))
 }

@@ -141,20 +141,20 @@ class DashboardActivity : AppCompatActivity() {
             NativeAdClass.loadNativeAd(this,
                 binding.shimmerDash!!,
                 binding.frameDash,
-                success = {
+                loadListener = {
                     val adView =
                         layoutInflater.inflate(R.layout.native_layout, null) as NativeAdView
                     NativeAdClass.populateNativeAdView(NativeAdClass.nativeAdComp!!, adView)
                     binding.frameDash.removeAllViews()
                     binding.frameDash.addView(adView)
                 },
-                failure = {
-                    beGone(binding.frameDash)
-                    beGone(binding.shimmerDash)
+                failListener = {
+                    binding.frameDash.beGone()
+                    binding.shimmerDash.beGone()
                 })
         } else {
-            beGone(binding.frameDash)
-            beGone(binding.shimmerDash)
+            binding.frameDash.beGone()
+            binding.shimmerDash.beGone()
 
         }
     }

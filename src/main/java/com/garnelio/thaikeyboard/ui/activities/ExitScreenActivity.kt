@@ -1,6 +1,7 @@
 package com.garnelio.thaikeyboard.ui.activities
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -89,7 +90,14 @@ class ExitScreenActivity : AppCompatActivity() {
 
     private fun rateUsFun() {
         binding.ratingExit.onRatingBarChangeListener =
-            RatingBar.OnRatingBarChangeListener { ratingBar, rating, fromUser ->
+            RatingBar.OnRatingBarChangeListener { ratingBar, rating, fromUser -> rateFun(this, rating) }
+    }
+
+    companion object {
+        /**
+         * The rating rule, shared with RateUsActivity.
+         */
+        fun rateFun(activity: Activity, rating: Float) = with(activity) {
                 when {
                     // Only ratings strictly above 4 open the store page; 4 or less just shows the
                     // thank-you toast.
@@ -124,7 +132,6 @@ class ExitScreenActivity : AppCompatActivity() {
                     }
                 }
             }
-
     }
 
     @SuppressLint("SuspiciousIndentation")

@@ -27,8 +27,8 @@ class MainEnableActivity : AppCompatActivity() {
         manageButtonStates()
 
 
-        SmartBannerAd.loadSmartBannerAd(this, binding.bannerAdView.adViewBanner, {
-           binding.bannerAdView.adViewBanner.showSmartBanner(this)
+        SmartBannerAd.loadSmartBannerAd(this, binding.bannerAdView!!.adViewBanner, {
+           showSmartBanner(binding.bannerAdView!!.adViewBanner, this)
         }, {
 
         })
@@ -74,23 +74,23 @@ class MainEnableActivity : AppCompatActivity() {
         // Select active; enabled and default skips ahead to the dashboard.
         val isEnabled: Boolean = checkIsEnabled()
         if (isEnabled) {
-            binding.btnEnable.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(R.color.grey_text_color)));
-            binding.btnEnable.isEnabled = false
-            binding.btnSelect.isEnabled = true
+            binding.btnEnable?.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(R.color.grey_text_color)));
+            binding.btnEnable?.isEnabled = false
+            binding.btnSelect?.isEnabled = true
             if (checkIsDefault()) {
-                binding.btnSelect.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(R.color.blue_color)))
-                binding.btnSelect.isEnabled = false
+                binding.btnSelect?.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(R.color.blue_color)))
+                binding.btnSelect?.isEnabled = false
                 startActivity(Intent(this, DashboardActivity::class.java))
                 // Finishing keeps back from the dashboard from returning to this setup screen.
                 finish()
             } else {
-                binding.btnSelect.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(R.color.blue_color)))
+                binding.btnSelect?.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(R.color.blue_color)))
             }
         } else {
-            binding.btnSelect.isEnabled = false
+            binding.btnSelect?.isEnabled = false
 
-            binding.btnEnable.isEnabled = true
-            binding.btnEnable.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(R.color.blue_color)));
+            binding.btnEnable?.isEnabled = true
+            binding.btnEnable?.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(R.color.blue_color)));
         }
     }
 

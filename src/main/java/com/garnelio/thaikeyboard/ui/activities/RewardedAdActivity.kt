@@ -26,7 +26,7 @@ class RewardedAdActivity : AppCompatActivity() {
      */
     private fun adsFun() {
         val sharedPrefs = SharedPrefs(this)
-        val remoteConfig = sharedPrefs.cachedRemoteConfig
+        val remoteConfig = sharedPrefs.getCachedRemoteConfig()
         val adValue = remoteConfig?.rewarded_inter?.value
         val adId = remoteConfig?.rewarded_inter_id?.value
         val rewardedFailId = remoteConfig?.rewarded_fail_inter_id?.value
@@ -39,7 +39,7 @@ class RewardedAdActivity : AppCompatActivity() {
             if (adId != null) {
                 RewardedInterAd.loadRewardedInterAd(
                     this,
-                    { },
+                    { resetTimer() },
                     // On failure, fall back to an interstitial if a fallback id is configured
                     { if (rewardedFailId != null) {
                         // Passes "on" directly, so the fallback shows whenever its id exists.
