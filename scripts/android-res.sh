@@ -6,13 +6,16 @@ T=target
 rm -rf "$T/aars" "$T/generated-sources/r"
 mkdir -p "$T/aars" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 
+unjar() { # jar, class output; status 11 is "nothing excluded", not an error
+  unzip -qqo "$1" -d "$2" -x 'META-INF/*' >/dev/null 2>&1 || [ $? -eq 11 ]
+}
 unpack() { # aar, class output
-  local name dir
+  local name dir jar
   name=$(basename "$1" .aar); dir="$T/aars/$name"
   unzip -qqo "$1" -d "$dir"
-  [ -f "$dir/classes.jar" ] && unzip -qqo "$dir/classes.jar" -d "$2" -x 'META-INF/*' >/dev/null 2>&1 || [ $? -eq 11 ]
-  for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qqo "$jar" -d "$2" -x 'META-INF/*' >/dev/null 2>&1 || [ $? -eq 11 ]; done
-  return 0
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    if [ -f "$jar" ]; then unjar "$jar" "$2"; fi
+  done
 }
 for aar in "$T"/aar-files/*.aar; do unpack "$aar" "$T/classes"; done
 for aar in "$T"/test-aar-files/*.aar; do [ -f "$aar" ] && unpack "$aar" "$T/test-classes"; done

@@ -6,7 +6,9 @@ import android.content.Context
 import android.os.Bundle
 import com.garnelio.marathikeyboard.utils.SharedPrefs
 import com.garnelio.thaikeyboard.utils.RemoteDataConfig
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 
@@ -16,6 +18,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
  */
 class AppOpenAdManager(application: Application) : Application.ActivityLifecycleCallbacks {
     private var appOpenAd: AppOpenAd? = null
+    var isShowingAd = false
     private var startedActivities = 0
 
     init {
@@ -39,10 +42,21 @@ class AppOpenAdManager(application: Application) : Application.ActivityLifecycle
     override fun onActivityStarted(activity: Activity) {
         startedActivities++
         val ad = appOpenAd ?: return
-        if (startedActivities == 1 && !InterAdApp.interstitialAdShowing && !RewardedInterAd.rewardedInterShowing
-            && !SharedPrefs(activity).isBillPayed() && !SharedPrefs(activity).isAdShowed()
+        if (startedActivities == 1 && !isShowingAd && !InterAdApp.interstitialAdShowing
+            && !RewardedInterAd.rewardedInterShowing && !SharedPrefs(activity).isBillPayed()
+            && !SharedPrefs(activity).isAdShowed()
         ) {
             appOpenAd = null
+            isShowingAd = true
+            ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
+                    isShowingAd = false
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    isShowingAd = false
+                }
+            }
             ad.show(activity)
         }
     }
