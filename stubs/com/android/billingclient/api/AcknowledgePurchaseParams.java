@@ -6,8 +6,6 @@ public class AcknowledgePurchaseParams {
 
   private AcknowledgePurchaseParams(String purchaseToken) { this.purchaseToken = purchaseToken; }
 
-  public String getPurchaseToken() { return purchaseToken; }
-
   public static Builder newBuilder() { return new Builder(); }
 
   public static class Builder {

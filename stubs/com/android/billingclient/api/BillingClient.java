@@ -15,13 +15,11 @@ import java.util.UUID;
  */
 public class BillingClient {
   public static final class BillingResponseCode {
-    public static final int SERVICE_DISCONNECTED = -1, OK = 0, USER_CANCELED = 1,
-        SERVICE_UNAVAILABLE = 2, BILLING_UNAVAILABLE = 3, ITEM_UNAVAILABLE = 4,
-        DEVELOPER_ERROR = 5, ERROR = 6, ITEM_ALREADY_OWNED = 7, ITEM_NOT_OWNED = 8;
+    public static final int OK = 0, USER_CANCELED = 1;
   }
 
   public static final class ProductType {
-    public static final String INAPP = "inapp", SUBS = "subs";
+    public static final String INAPP = "inapp";
   }
 
   private static boolean allowNextPurchase;

@@ -11,5 +11,4 @@ public class ProductDetails {
   }
 
   public String getProductId() { return productId; }
-  public String getProductType() { return productType; }
 }

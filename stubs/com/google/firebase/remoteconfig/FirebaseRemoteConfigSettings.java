@@ -8,8 +8,6 @@ public class FirebaseRemoteConfigSettings {
     this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
   }
 
-  public long getMinimumFetchIntervalInSeconds() { return minimumFetchIntervalInSeconds; }
-
   public static class Builder {
     private long minimumFetchIntervalInSeconds;
 

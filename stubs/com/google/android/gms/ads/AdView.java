@@ -12,7 +12,6 @@ public class AdView extends FrameLayout {
 
   public AdView(Context context) { super(context); }
 
-  public AdSize getAdSize() { return adSize; }
   public void setAdSize(AdSize adSize) { this.adSize = adSize; }
   public String getAdUnitId() { return adUnitId; }
   public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
