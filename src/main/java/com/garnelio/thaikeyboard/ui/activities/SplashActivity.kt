@@ -160,7 +160,8 @@ class SplashActivity : AppCompatActivity() {
         // Interval in milliseconds for updating the progress (e.g., every 100 ms)
         val intervalInMillis = 100.toLong()
 
-        // Initialize the CountDownTimer
+        // Initialize the CountDownTimer, replacing the one onCreate or an earlier resume started
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(totalTimeInMillis, intervalInMillis) {
             override fun onTick(millisUntilFinished: Long) {
                 this@SplashActivity.millisUntilFinished = millisUntilFinished
