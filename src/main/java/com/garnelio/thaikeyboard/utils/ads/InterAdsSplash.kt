@@ -56,9 +56,9 @@ class InterAdsSplash {
                             }
                         }
                     )
-                    // give up waiting for the ad after the timeout
+                    // give up waiting for an ad that has not answered by the timeout
                     afterDelay(8000){
-                        if(!mAdIsLoaded && mInterstitialAd==null){
+                        if(mAdIsLoading){
                             dismissListener.invoke()
                             mAdIsLoading = false
                         }

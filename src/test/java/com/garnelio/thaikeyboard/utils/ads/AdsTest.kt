@@ -64,6 +64,14 @@ class AdsTest {
     }
 
     @Test
+    fun splashInterstitialTimeoutFiresOnlyWhileTheLoadIsUnanswered() {
+        var calls = 0
+        InterAdsSplash.loadSplashInter(activity, "bad") { calls++ }
+        idle(8000)
+        assertEquals(1, calls)
+    }
+
+    @Test
     fun interstitialOffRunsTheCallbackAtOnce() {
         var ran = false
         showInterAppsFun(activity, activity, "off") { ran = true }
