@@ -44,6 +44,7 @@ fun showSmartBanner(bannerPremium: FrameLayout,activity: Activity) {
                 (SmartBannerAd.bannerAdView!!.parent as ViewGroup).removeView(SmartBannerAd.bannerAdView)
             }
             bannerPremium.addView(SmartBannerAd.bannerAdView)
+            bannerPremium.beVisible()
         }
         else{
             bannerPremium.beGone()
