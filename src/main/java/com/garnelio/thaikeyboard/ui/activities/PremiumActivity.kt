@@ -14,6 +14,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.garnelio.marathikeyboard.utils.SharedPrefs
 import com.garnelio.thaikeyboard.databinding.ActivityPremiumBinding
 import com.garnelio.thaikeyboard.extensions.setSafeOnClickListener
+import com.garnelio.thaikeyboard.utils.ads.SmartBannerAd
 
 /**
  * Upgrade buys ad removal, one in-app product, through Play Billing; a completed purchase is
@@ -82,6 +83,8 @@ class PremiumActivity : AppCompatActivity(), PurchasesUpdatedListener {
                 AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
             ) {}
             SharedPrefs(this).setPurchase(true)
+            // The banner that screens place again on resume goes with the ads.
+            SmartBannerAd.bannerAdView = null
             finish()
         } else {
             failedFun()

@@ -81,7 +81,10 @@ class MoreScreensTest {
     }
 
     @Test
-    fun upgradeRecordsOnlyACompletedPurchaseAndThenNoInterstitialLoads() {
+    fun upgradeRecordsOnlyACompletedPurchaseAndThenNoAdLoadsOrShows() {
+        publishRemote("all_inter" to "on", "app_inter_id" to AD_ID, "main_banner_id" to AD_ID, "all_banner" to "on")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        idle()
         val premium = start(PremiumActivity::class.java)
         click(premium, R.id.btnUpgrade)
         idle()
@@ -95,7 +98,8 @@ class MoreScreensTest {
         assertTrue(SharedPrefs(context).isBillPayed())
         assertTrue(premium.isFinishing)
 
-        publishRemote("all_inter" to "on", "app_inter_id" to AD_ID)
+        dashboard.pause().resume()
+        assertEquals(View.GONE, dashboard.get().findViewById<View>(R.id.adViewBanner).visibility)
         InterAdApp.loadInterstitialAd(context)
         idle()
         assertNull(InterAdApp.mInterstitialAd)
