@@ -48,9 +48,7 @@ public class BillingClient {
   public void queryProductDetailsAsync(QueryProductDetailsParams params,
       final ProductDetailsResponseListener l) {
     final List<ProductDetails> details = new ArrayList<>();
-    for (QueryProductDetailsParams.Product p : params.productList) {
-      details.add(new ProductDetails(p.productId, p.productType));
-    }
+    for (int i = 0; i < params.productList.size(); i++) details.add(new ProductDetails());
     post(() -> l.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), details));
   }
 
@@ -58,13 +56,9 @@ public class BillingClient {
     BillingResult result = new BillingResult(BillingResponseCode.USER_CANCELED);
     List<Purchase> purchases = null;
     if (takeAllowNextPurchase()) {
-      List<String> products = new ArrayList<>();
-      for (BillingFlowParams.ProductDetailsParams p : params.productDetailsParamsList) {
-        products.add(p.productDetails.getProductId());
-      }
       result = new BillingResult(BillingResponseCode.OK);
       purchases = new ArrayList<>();
-      purchases.add(new Purchase(products, UUID.randomUUID().toString(),
+      purchases.add(new Purchase(UUID.randomUUID().toString(),
           Purchase.PurchaseState.PURCHASED));
     }
     final BillingResult updated = result;

@@ -23,31 +23,16 @@ public class QueryProductDetailsParams {
   }
 
   public static class Product {
-    final String productId;
-    final String productType;
-
-    private Product(String productId, String productType) {
-      this.productId = productId;
-      this.productType = productType;
-    }
+    private Product() {}
 
     public static Builder newBuilder() { return new Builder(); }
 
     public static class Builder {
-      private String productId;
-      private String productType;
+      public Builder setProductId(String id) { return this; }
 
-      public Builder setProductId(String id) {
-        productId = id;
-        return this;
-      }
+      public Builder setProductType(String type) { return this; }
 
-      public Builder setProductType(String type) {
-        productType = type;
-        return this;
-      }
-
-      public Product build() { return new Product(productId, productType); }
+      public Product build() { return new Product(); }
     }
   }
 }

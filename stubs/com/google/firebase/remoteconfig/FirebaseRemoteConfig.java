@@ -20,14 +20,12 @@ public class FirebaseRemoteConfig {
 
   private final Map<String, Object> defaults = new HashMap<>();
   private final Map<String, String> active = new HashMap<>();
-  private FirebaseRemoteConfigSettings settings;
 
   private FirebaseRemoteConfig() {}
 
   public static FirebaseRemoteConfig getInstance() { return INSTANCE; }
 
   public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings s) {
-    settings = s;
     return Tasks.forResult(null);
   }
 

@@ -2,22 +2,11 @@
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
-  private final long minimumFetchIntervalInSeconds;
-
-  private FirebaseRemoteConfigSettings(long minimumFetchIntervalInSeconds) {
-    this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
-  }
+  private FirebaseRemoteConfigSettings() {}
 
   public static class Builder {
-    private long minimumFetchIntervalInSeconds;
+    public Builder setMinimumFetchIntervalInSeconds(long seconds) { return this; }
 
-    public Builder setMinimumFetchIntervalInSeconds(long seconds) {
-      minimumFetchIntervalInSeconds = seconds;
-      return this;
-    }
-
-    public FirebaseRemoteConfigSettings build() {
-      return new FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds);
-    }
+    public FirebaseRemoteConfigSettings build() { return new FirebaseRemoteConfigSettings(); }
   }
 }

@@ -6,13 +6,12 @@ import android.widget.FrameLayout;
 
 /** A banner; a loaded ad has no creative, so the view stays empty. */
 public class AdView extends FrameLayout {
-  private AdSize adSize;
   private String adUnitId;
   private AdListener adListener;
 
   public AdView(Context context) { super(context); }
 
-  public void setAdSize(AdSize adSize) { this.adSize = adSize; }
+  public void setAdSize(AdSize adSize) {}
   public String getAdUnitId() { return adUnitId; }
   public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
   public AdListener getAdListener() { return adListener; }

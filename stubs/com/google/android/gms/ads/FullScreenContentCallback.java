@@ -6,5 +6,4 @@ public abstract class FullScreenContentCallback {
   public void onAdFailedToShowFullScreenContent(AdError adError) {}
   public void onAdShowedFullScreenContent() {}
   public void onAdImpression() {}
-  public void onAdClicked() {}
 }

@@ -23,7 +23,7 @@ public final class ToolbarLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView btnPremium;
+  public final TextView btnPremium;
 
   @NonNull
   public final ImageView imgMenu;
@@ -31,7 +31,7 @@ public final class ToolbarLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView txtName;
 
-  private ToolbarLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnPremium,
+  private ToolbarLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnPremium,
       @NonNull ImageView imgMenu, @NonNull TextView txtName) {
     this.rootView = rootView;
     this.btnPremium = btnPremium;
@@ -66,7 +66,7 @@ public final class ToolbarLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnPremium;
-      ImageView btnPremium = ViewBindings.findChildViewById(rootView, id);
+      TextView btnPremium = ViewBindings.findChildViewById(rootView, id);
       if (btnPremium == null) {
         break missingId;
       }

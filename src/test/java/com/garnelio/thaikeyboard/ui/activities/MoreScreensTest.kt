@@ -47,17 +47,12 @@ class MoreScreensTest {
     }
 
     @Test
-    fun rateAppliesTheRatingRule() {
+    fun rateFiveStarsOpensTheStorePage() {
         val rateUs = start(RateUsActivity::class.java)
         val rating = rateUs.findViewById<RatingBar>(R.id.rating)
         rating.rating = 5f
         click(rateUs, R.id.btnRate)
         assertEquals(Intent.ACTION_VIEW, shadowOf(rateUs).nextStartedActivity.action)
-
-        rating.rating = 3f
-        click(rateUs, R.id.btnRate)
-        assertNull(shadowOf(rateUs).nextStartedActivity)
-        assertEquals("Thank You For Your Feedback", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

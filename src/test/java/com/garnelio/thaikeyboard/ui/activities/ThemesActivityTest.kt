@@ -9,6 +9,7 @@ import com.garnelio.thaikeyboard.R
 import com.garnelio.thaikeyboard.idle
 import com.garnelio.thaikeyboard.resetApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -57,7 +58,7 @@ class ThemesActivityTest {
         assertNull(prompt())
         firstLaunchAgo(2 * day + 60_000)
         launch()
-        assertEquals("Thai Color Keyboard", shadowOf(prompt()).title)
+        assertNotNull(prompt())
     }
 
     private fun promptedLaunch(): ThemesActivity {

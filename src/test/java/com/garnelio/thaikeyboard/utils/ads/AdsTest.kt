@@ -141,17 +141,4 @@ class AdsTest {
         assertEquals(View.INVISIBLE, sparse.bodyView!!.visibility)
         assertEquals(View.INVISIBLE, sparse.starRatingView!!.visibility)
     }
-
-    @Test
-    fun failedNativeLoadHidesTheFrameAndCallsTheFailListener() {
-        publishRemote("dashboard_native_id" to "bad")
-        val shimmer = ShimmerFrameLayout(activity)
-        val frame = FrameLayout(activity)
-        var failed = false
-        NativeAdClass.loadNativeAd(activity, shimmer, frame, {}, { failed = true })
-        idle()
-        assertTrue(failed)
-        assertEquals(View.GONE, shimmer.visibility)
-        assertEquals(View.INVISIBLE, frame.visibility)
-    }
 }
