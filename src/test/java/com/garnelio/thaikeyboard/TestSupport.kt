@@ -45,6 +45,7 @@ fun resetApp() {
     InterAdsSplash.mInterstitialAd = null
     InterAdsSplash.mAdIsLoaded = false
     RewardedInterAd.mRewardedAd = null
+    RewardedInterAd.mAdIsLoading = false
     RewardedInterAd.rewardedInterShowing = false
     NativeAdClass.nativeAdComp = null
     NativeAdClass.booleanLoading = false

@@ -51,6 +51,7 @@ class SharedPrefs(context: Context) {
         // dialog showing.
         if (adDialog != null && context is Activity && !context.isFinishing) {
             adDialog?.dismiss()
+            adDialog = null
         }
     }
 

@@ -86,6 +86,8 @@ class DashboardActivity : AppCompatActivity() {
                     this,
                     remoteDataAdsValue = RemoteDataConfig.remoteAdSettings.splash_dash_inter.value,
                 ) {
+                    callForPermissionsExt(this, {}, {})
+                    preLoadFun()
                 }
             } else {
                 callForPermissionsExt(this, {}, {})
@@ -167,6 +169,11 @@ class DashboardActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        showInter = null
+    }
+
     override fun onBackPressed() {
         // Back never finishes directly; it always goes through the exit confirmation.
         exitDialogFun()
@@ -201,8 +208,8 @@ class DashboardActivity : AppCompatActivity() {
 
     companion object {
         /**
-         * Set in initFun; the lambda captures the dashboard that set it, so it refers to the last
-         * created DashboardActivity.
+         * Set in initFun and cleared in onDestroy; the lambda captures the dashboard that set it,
+         * so it refers to the live DashboardActivity.
          */
         var showInter: ((String) -> Unit)? = null
     }

@@ -115,12 +115,12 @@ class ExitScreenActivity : AppCompatActivity() {
                             )
                             startActivity(goToMarket)
                         } catch (e: ActivityNotFoundException) {
-                            // Retries the same store URI as a plain intent with none of the extra
-                            // flags.
+                            // Retries with the store app's own market URI, as a plain intent with
+                            // none of the extra flags.
                             startActivity(
                                 Intent(
                                     Intent.ACTION_VIEW,
-                                    Uri.parse("http://play.google.com/store/apps/details?id=$appName")
+                                    Uri.parse("market://details?id=$appName")
                                 )
                             )
                         }

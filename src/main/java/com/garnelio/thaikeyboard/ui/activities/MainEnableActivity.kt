@@ -118,8 +118,9 @@ class MainEnableActivity : AppCompatActivity() {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         // Runs on every focus change, gained or lost, which is how choices made in the system
-        // picker or Settings get picked up.
-        manageButtonStates()
+        // picker or Settings get picked up; once the dashboard is started and this screen
+        // finishes, the focus lost to it starts no second one.
+        if (!isFinishing) manageButtonStates()
 
     }
 }

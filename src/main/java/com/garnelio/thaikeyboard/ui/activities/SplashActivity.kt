@@ -27,8 +27,8 @@ class SplashActivity : AppCompatActivity() {
 
     companion object {
         /**
-         * This is null until a SplashActivity runs initFun. After that it shows an interstitial
-         * through that activity instance.
+         * This is null until a SplashActivity runs initFun, and again once it is destroyed. In
+         * between it shows an interstitial through that activity instance.
          */
         var showInter: ((value: String) -> Unit)? = null
     }
@@ -206,6 +206,11 @@ class SplashActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         countDownTimer?.cancel()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        showInter = null
     }
 
     private fun setClicks() {

@@ -22,7 +22,7 @@ class InterAdsSplash {
         var mAdIsLoaded: Boolean = false
         /**
          * dismissListener is called on a load failure, from adCloseFun's callbacks, on the
-         * timeout, or when ads are off for this user.
+         * timeout, with no ad id, or when ads are off for this user.
          */
         fun loadSplashInter(
             context: Activity,
@@ -63,6 +63,8 @@ class InterAdsSplash {
                             mAdIsLoading = false
                         }
                     }
+                } else {
+                    dismissListener.invoke()
                 }
             } else {
                 dismissListener.invoke()
@@ -92,8 +94,8 @@ class InterAdsSplash {
                                 InterAdsSplash.mAdIsLoading = false
                             }
 
+                            // The caller goes on once, when the ad is closed, not when it shows.
                             override fun onAdShowedFullScreenContent() {
-                                dismissListener.invoke()
                             }
                         }
                     InterAdsSplash.mInterstitialAd?.show(context)

@@ -112,6 +112,7 @@ class NativeAdClass {
 
                                     // A reload is scheduled only while booleanLoading is false.
                                     if (booleanLoading == false) {
+                                        booleanLoading = true
                                         callNativeShow()
                                     }
                                 }

@@ -26,9 +26,12 @@ class RewardedInterAd {
             failListener: () -> Unit,
             adId: String,
         ) {
+            // A call while a load is pending does nothing, so one request and one dialog are up.
+            if (mAdIsLoading) return
             // Loads only when no ad is held; otherwise the held ad and flags are cleared and
             // neither listener is called.
             if (mRewardedAd == null) {
+                mAdIsLoading = true
                 // The dialog stays up during loading and is dismissed on failure or just before
                 // showing.
                 SharedPrefs(context).dialogInitFun(context)
@@ -51,6 +54,7 @@ class RewardedInterAd {
                         override fun onAdLoaded(ad: RewardedInterstitialAd) {
                             Log.d("AdStatus***", "Ad was loaded.")
                             mRewardedAd = ad
+                            mAdIsLoading = false
 
                             // A loaded ad is shown at once rather than kept for later.
                             showRewardInter(context, loadedListener, failListener)

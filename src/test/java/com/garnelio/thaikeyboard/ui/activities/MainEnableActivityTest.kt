@@ -9,6 +9,7 @@ import com.garnelio.thaikeyboard.R
 import com.garnelio.thaikeyboard.resetApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,6 +89,8 @@ class MainEnableActivityTest {
         controller.windowFocusChanged(true)
         assertEquals(DashboardActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertTrue(screen.isFinishing)
+        controller.windowFocusChanged(false) // focus goes to the dashboard
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 
     @Test

@@ -64,11 +64,13 @@ class AdsTest {
     }
 
     @Test
-    fun splashInterstitialTimeoutFiresOnlyWhileTheLoadIsUnanswered() {
-        var calls = 0
-        InterAdsSplash.loadSplashInter(activity, "bad") { calls++ }
-        idle(8000)
-        assertEquals(1, calls)
+    fun splashInterstitialReleasesTheCallerOnceWhetherItFailsIsClosedOrHasNoId() {
+        for (id in listOf("bad", AD_ID, "")) {
+            var calls = 0
+            InterAdsSplash.loadSplashInter(activity, id) { calls++ }
+            idle(8000)
+            assertEquals(id, 1, calls)
+        }
     }
 
     @Test
