@@ -47,11 +47,11 @@ public class RateAppUtil
 
 		// Both conditions must hold: with first launch at time T, the second or a later launch
 		// prompts only at T + 172,800,000 ms or afterwards.
-		boolean isFirstCheck = (launch_count >= LAUNCHES_UNTIL_PROMPT)
+		boolean isPromptDue = (launch_count >= LAUNCHES_UNTIL_PROMPT)
 				&& (System.currentTimeMillis() >= date_firstLaunch + (DAYS_UNTIL_PROMPT * 24L * 60 * 60 * 1000));
 
 		// Wait for enough launches and at least n days before prompting
-		if (!isFirstCheck)
+		if (!isPromptDue)
 		{
 			editor.apply();
 			return;

@@ -19,8 +19,8 @@ class RemoteDataConfig {
     /**
      * Passed as the minimum fetch interval in seconds: 3600 s allows one network fetch per hour.
      */
-    private val timeInMillis = 3600L
-    private val remoteTopic = "thai_keyboard"
+    private val fetchIntervalSeconds = 3600L
+    private val remoteConfigKey = "thai_keyboard"
 
     private fun getInstance(): FirebaseRemoteConfig? {
         if (this.remoteConfig != null) {
@@ -28,14 +28,14 @@ class RemoteDataConfig {
         }
         this.remoteConfig = FirebaseRemoteConfig.getInstance()
         val build: FirebaseRemoteConfigSettings =
-            FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(timeInMillis)
+            FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(fetchIntervalSeconds)
                 .build()
         this.remoteConfig?.setConfigSettingsAsync(build)
         // Defaults are the JSON of a fresh RemoteAdSettings, so getString returns parseable JSON
         // even before any fetch completes.
         this.remoteConfig?.setDefaultsAsync(
             mapOf(
-                remoteTopic to Gson().toJson(
+                remoteConfigKey to Gson().toJson(
                     RemoteAdSettings()
                 )
             )
@@ -46,7 +46,7 @@ class RemoteDataConfig {
     private fun getRemoteConfig(): RemoteAdSettings {
         val gson = Gson()
         return gson.fromJson(
-            getInstance()?.getString(remoteTopic),
+            getInstance()?.getString(remoteConfigKey),
             RemoteAdSettings::class.java
         )
     }

@@ -102,9 +102,9 @@ class ExitScreenActivity : AppCompatActivity() {
                     // Only ratings strictly above 4 open the store page; 4 or less just shows the
                     // thank-you toast.
                     rating > 4 -> {
-                        val appName: String = "com.color.apps.thaikeyboard.thai.language"
+                        val appPackageName: String = "com.color.apps.thaikeyboard.thai.language"
                         try {
-                            val uri: Uri = Uri.parse("http://play.google.com/store/apps/details?id=$appName")
+                            val uri: Uri = Uri.parse("http://play.google.com/store/apps/details?id=$appPackageName")
                             val goToMarket = Intent(Intent.ACTION_VIEW, uri)
                             // NO_HISTORY keeps the store page off the back stack. NEW_DOCUMENT
                             // with MULTIPLE_TASK opens it in its own task, separate from this app.
@@ -120,7 +120,7 @@ class ExitScreenActivity : AppCompatActivity() {
                             startActivity(
                                 Intent(
                                     Intent.ACTION_VIEW,
-                                    Uri.parse("market://details?id=$appName")
+                                    Uri.parse("market://details?id=$appPackageName")
                                 )
                             )
                         }

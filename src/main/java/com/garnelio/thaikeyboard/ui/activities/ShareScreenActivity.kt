@@ -46,7 +46,7 @@ class ShareScreenActivity : AppCompatActivity() {
                 instaShareFun()
             }
             fbOther.setSafeOnClickListener {
-                fbShareFun()
+                smsShareFun()
             }
             imgWhats.setSafeOnClickListener {
                 whatsappFun()
@@ -67,7 +67,7 @@ class ShareScreenActivity : AppCompatActivity() {
     }
 
     // Opens the SMS composer with the share message prefilled
-    private fun fbShareFun() {
+    private fun smsShareFun() {
         try {
             val sendIntent = Intent(Intent.ACTION_VIEW)
             // The SMS composer reads its text from "sms_body", not EXTRA_TEXT.

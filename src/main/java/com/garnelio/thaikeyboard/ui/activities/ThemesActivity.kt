@@ -94,19 +94,19 @@ class ThemesActivity : AppCompatActivity() {
             arrayList.add(hashMap)
         }
 
-        val strArr = arrayOf("listview_image")
-        val iArr = intArrayOf(R.id.icon)
+        val from = arrayOf("listview_image")
+        val to = intArrayOf(R.id.icon)
 
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         val simpleAdapter =
-            SimpleAdapter(this, arrayList, R.layout.activity_listview, strArr as Array<out String>?, iArr)
+            SimpleAdapter(this, arrayList, R.layout.activity_listview, from, to)
 
         binding.simpleListView.adapter = simpleAdapter
 
         binding.simpleListView.onItemClickListener = OnItemClickListener { _, _, i, _ ->
             editor = mSharedPreferences!!.edit()
             try {
-                appltTheme(i)
+                applyTheme(i)
                 Toast.makeText(
                     this@ThemesActivity,
                     getString(R.string.change_theme),
@@ -124,7 +124,7 @@ class ThemesActivity : AppCompatActivity() {
      * This stores the clicked row position under "theme". Any other index writes nothing. apply()
      * saves in the background.
      */
-    private fun appltTheme(currentIndex: Int) {
+    private fun applyTheme(currentIndex: Int) {
         when (currentIndex) {
             0 -> editor!!.putInt(
                 "theme", 0

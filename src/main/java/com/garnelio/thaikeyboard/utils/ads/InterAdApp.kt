@@ -96,7 +96,7 @@ class InterAdApp {
                                 dismissListener.invoke()
                             }
 
-                            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                 mInterstitialAd = null
                                 loadInterstitialAd(context)
                                 interstitialAdShowing = false

@@ -88,7 +88,7 @@ class InterAdsSplash {
                                 InterAdsSplash.mAdIsLoading = false
                             }
 
-                            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                 dismissListener.invoke()
                                 InterAdsSplash.mInterstitialAd = null
                                 InterAdsSplash.mAdIsLoading = false

@@ -42,7 +42,7 @@ class NativeAdClass {
         ) {
             // Reruns the whole load after 1500 ms with the same views and listeners, then clears
             // booleanLoading.
-            fun callNativeShow() {
+            fun reloadNativeAd() {
                 afterDelay(1500) {
                     loadNativeAd(
                         context,
@@ -113,7 +113,7 @@ class NativeAdClass {
                                     // A reload is scheduled only while booleanLoading is false.
                                     if (booleanLoading == false) {
                                         booleanLoading = true
-                                        callNativeShow()
+                                        reloadNativeAd()
                                     }
                                 }
 

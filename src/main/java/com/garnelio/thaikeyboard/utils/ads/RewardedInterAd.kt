@@ -91,7 +91,7 @@ class RewardedInterAd {
 
                     // A failed show still calls loadedListener, so the caller continues as after a
                     // dismissal.
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         mRewardedAd = null
                         rewardedInterShowing = false
                         loadedListener()
