@@ -55,8 +55,8 @@ class SharedPrefs(context: Context) {
         }
     }
 
-    // ✅ remote_config_cache Save/Load
-    fun saveCachedRemoteConfig(config: com.garnelio.thaikeyboard.utils.RemoteAdSettings) {
+    // remote_config_cache Save/Load
+    fun saveCachedRemoteConfig(config: RemoteAdSettings) {
         val json = Gson().toJson(config)
         sharedPref.edit().putString("remote_config_cache", json).apply()
     }

@@ -24,7 +24,7 @@ public class RateAppUtil
 
 	public void appLaunched()
 	{
-		SharedPreferences prefs = mContext.getSharedPreferences("appRater", 0);
+		SharedPreferences prefs = mContext.getSharedPreferences("appRater", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("dontShowAgain", false))
 		{
 			return;

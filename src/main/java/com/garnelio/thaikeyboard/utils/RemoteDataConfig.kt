@@ -27,10 +27,10 @@ class RemoteDataConfig {
             return this.remoteConfig
         }
         this.remoteConfig = FirebaseRemoteConfig.getInstance()
-        val build: FirebaseRemoteConfigSettings =
+        this.remoteConfig?.setConfigSettingsAsync(
             FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(fetchIntervalSeconds)
                 .build()
-        this.remoteConfig?.setConfigSettingsAsync(build)
+        )
         // Defaults are the JSON of a fresh RemoteAdSettings, so getString returns parseable JSON
         // even before any fetch completes.
         this.remoteConfig?.setDefaultsAsync(

@@ -25,6 +25,6 @@ public class RewardedInterstitialAd {
 
   public void show(Activity activity, final OnUserEarnedRewardListener listener) {
     StandInAds.show(callback, listener == null ? null
-        : () -> listener.onUserEarnedReward(new RewardItem(0, "")));
+        : () -> listener.onUserEarnedReward(new RewardItem()));
   }
 }

@@ -127,8 +127,7 @@ class ExitScreenActivity : AppCompatActivity() {
                     }
 
                     else -> {
-                        // 0 is the value of Toast.LENGTH_SHORT.
-                        Toast.makeText(this, "Thank You For Your Feedback", (0).toInt()).show()
+                        Toast.makeText(this, "Thank You For Your Feedback", Toast.LENGTH_SHORT).show()
                     }
                 }
             }

@@ -99,10 +99,10 @@ class MainEnableActivity : AppCompatActivity() {
         // "colorapp" to count as this keyboard.
         return Settings.Secure.getString(
             contentResolver,
-            "default_input_method"
+            Settings.Secure.DEFAULT_INPUT_METHOD
         ).contains("thaikeyboard") && Settings.Secure.getString(
             contentResolver,
-            "default_input_method"
+            Settings.Secure.DEFAULT_INPUT_METHOD
         ).contains("colorapp")
     }
 

@@ -141,10 +141,8 @@ class ShareScreenActivity : AppCompatActivity() {
             sendIntent.putExtra(
                 Intent.EXTRA_TEXT,
                 "Let me Suggest you this Keyboard App\n \nhttps://play.google.com/store/apps/details?id=com.color.apps.thaikeyboard.thai.language"
-            );
-            sendIntent.type = "text/plain"
-            sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(sendIntent);
+            )
+            startActivity(sendIntent)
         }
         catch (e: ActivityNotFoundException) {
             Toast.makeText(this, "Install Whatsapp to Share or Share Via other Button", Toast.LENGTH_SHORT).show()

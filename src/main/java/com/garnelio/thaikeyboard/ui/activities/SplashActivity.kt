@@ -165,8 +165,6 @@ class SplashActivity : AppCompatActivity() {
         countDownTimer = object : CountDownTimer(totalTimeInMillis, intervalInMillis) {
             override fun onTick(millisUntilFinished: Long) {
                 this@SplashActivity.millisUntilFinished = millisUntilFinished
-                val timeLeftInSeconds: Long = millisUntilFinished / 1000
-
                 // Update the progress bar
                 val progress: Int =
                     ((totalTimeInMillis - millisUntilFinished) * 100 / totalTimeInMillis).toInt()
@@ -182,7 +180,7 @@ class SplashActivity : AppCompatActivity() {
         }
 
         // Start the countdown timer
-        (countDownTimer as CountDownTimer).start()
+        countDownTimer?.start()
 
     }
 

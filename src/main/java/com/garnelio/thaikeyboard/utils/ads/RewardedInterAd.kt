@@ -108,9 +108,7 @@ class RewardedInterAd {
 
                 }
 
-                mRewardedAd!!.show(context) { rewardItem ->
-                    val rewardAmount = rewardItem.amount
-                    val rewardType = rewardItem.type
+                mRewardedAd!!.show(context) {
                     Log.e("AdStatus***", "User earned the reward.")
                 }
             } else {
