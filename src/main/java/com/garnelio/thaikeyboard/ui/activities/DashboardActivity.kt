@@ -39,8 +39,8 @@ class DashboardActivity : AppCompatActivity() {
         setClicks()
         loadNativeAdFun()
         loadInterFun()
-        SmartBannerAd.loadSmartBannerAd(this, binding.bannerAdView!!.adViewBanner, {
-            showSmartBanner(binding.bannerAdView!!.adViewBanner, this)
+        SmartBannerAd.loadSmartBannerAd(this, binding.bannerAdView.adViewBanner, {
+            showSmartBanner(binding.bannerAdView.adViewBanner, this)
         }, {})
     }
 
@@ -131,7 +131,7 @@ class DashboardActivity : AppCompatActivity() {
         binding.constToolbar.imgMenu.setSafeOnClickListener {
             exitDialogFun()
         }
-        binding.constToolbar?.btnPremium?.setSafeOnClickListener {
+        binding.constToolbar.btnPremium.setSafeOnClickListener {
             premiumFun(this)
         }
 
@@ -141,7 +141,7 @@ class DashboardActivity : AppCompatActivity() {
     private fun loadNativeAdFun() {
         if (RemoteDataConfig.remoteAdSettings.dash_native.value == "on") {
             NativeAdClass.loadNativeAd(this,
-                binding.shimmerDash!!,
+                binding.shimmerDash,
                 binding.frameDash,
                 loadListener = {
                     val adView =
@@ -165,7 +165,7 @@ class DashboardActivity : AppCompatActivity() {
         super.onResume()
         // The banner is shown again on each resume, for example after returning from another
         // screen.
-        showSmartBanner(binding.bannerAdView!!.adViewBanner, this)
+        showSmartBanner(binding.bannerAdView.adViewBanner, this)
 
     }
 

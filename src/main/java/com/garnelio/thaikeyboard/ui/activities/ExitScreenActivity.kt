@@ -59,7 +59,7 @@ class ExitScreenActivity : AppCompatActivity() {
             onBackPressed()
         }
 
-        binding.constToolbar.btnPremium?.setSafeOnClickListener {
+        binding.constToolbar.btnPremium.setSafeOnClickListener {
             premiumFun(this)
         }
 

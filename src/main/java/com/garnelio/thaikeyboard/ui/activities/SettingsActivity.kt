@@ -45,7 +45,7 @@ class SettingsActivity : AppCompatActivity() {
             finish()
         }
 
-        binding.constToolbar?.btnPremium?.setSafeOnClickListener {
+        binding.constToolbar.btnPremium.setSafeOnClickListener {
             premiumFun(this)
         }
     }

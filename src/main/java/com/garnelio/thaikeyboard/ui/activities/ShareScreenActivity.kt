@@ -55,7 +55,7 @@ class ShareScreenActivity : AppCompatActivity() {
             constToolbar.imgMenu.setSafeOnClickListener {
                 onBackPressed()
             }
-            constToolbar?.btnPremium?.setSafeOnClickListener {
+            constToolbar.btnPremium.setSafeOnClickListener {
                 premiumFun(this@ShareScreenActivity)
             }
         }

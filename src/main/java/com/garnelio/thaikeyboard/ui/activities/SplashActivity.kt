@@ -158,7 +158,7 @@ class SplashActivity : AppCompatActivity() {
         val totalTimeInMillis: Long = 7500
 
         // Interval in milliseconds for updating the progress (e.g., every 100 ms)
-        val intervalInMillis = 100.toLong()
+        val intervalInMillis = 100L
 
         // Initialize the CountDownTimer, replacing the one onCreate or an earlier resume started
         countDownTimer?.cancel()

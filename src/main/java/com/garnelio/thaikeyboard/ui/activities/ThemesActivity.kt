@@ -247,7 +247,7 @@ class ThemesActivity : AppCompatActivity() {
             this.onBackPressed()
         }
 
-        binding.constToolbar?.btnPremium?.setSafeOnClickListener {
+        binding.constToolbar.btnPremium.setSafeOnClickListener {
 
             premiumFun(
                 this
